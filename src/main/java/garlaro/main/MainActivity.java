@@ -9,7 +9,7 @@ import mm.purchasesdk.Purchase;
 import mobile.mm.pay.IAPListener;
 
 public class MainActivity extends Activity {
-	public static MainActivity gactiviy;
+	public static MainActivity gactivity;
 	public static Purchase purchase;
 	public static MainCanvas gsurface;
 	public static boolean newBag;
@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		gactiviy = this;
+		gactivity = this;
 		newBag = getSharedPreferences("MSSJ_IMEI", 0).getBoolean("oneMaoBag", true);
 		purchase = Purchase.getInstance();
 		mmHandler = new MMHandler();

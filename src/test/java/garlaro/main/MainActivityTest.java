@@ -41,7 +41,7 @@ public class MainActivityTest {
 		touch(4);
 		touch(4);
 		assertEquals(16, SavePetData.petList.get(0).getPetId());
-		assertTrue(MainActivity.gactiviy.getFileStreamPath("pet").exists());
+		assertTrue(MainActivity.gactivity.getFileStreamPath("pet").exists());
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
 		d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();

@@ -28,7 +28,7 @@ public class IAPListener implements OnPurchaseListener {
 		if (indexState>=0&&indexState<mPaycode.length) {
 			index = indexState;
 		
-			MainActivity.purchase.order(MainActivity.gactiviy, mPaycode[index],1, mPayInfo[index], false, this);
+			MainActivity.purchase.order(MainActivity.gactivity, mPaycode[index],1, mPayInfo[index], false, this);
 		} 
 	}
 	
@@ -54,11 +54,11 @@ public class IAPListener implements OnPurchaseListener {
 					payresult += ",tradeid:" + tradeid;
 				}
 				isXiaoFen();
-				Toast.makeText(MainActivity.gactiviy, "购买成功", Toast.LENGTH_LONG).show();
+				Toast.makeText(MainActivity.gactivity, "购买成功", Toast.LENGTH_LONG).show();
 			}
 
 		} else {
-			Toast.makeText(MainActivity.gactiviy,"订购失败:"+Purchase.getReason(code),Toast.LENGTH_SHORT).show();
+			Toast.makeText(MainActivity.gactivity,"订购失败:"+Purchase.getReason(code),Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -141,13 +141,13 @@ public class IAPListener implements OnPurchaseListener {
 		case 4:
 			num=0;
 			MainActivity.newBag = false;
-			SharedPreferences settings = MainActivity.gactiviy.getSharedPreferences("MSSJ_IMEI", 0);
+			SharedPreferences settings = MainActivity.gactivity.getSharedPreferences("MSSJ_IMEI", 0);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("oneMaoBag", false);
 			editor.commit();
 			newBag();
 			
-			Toast.makeText(MainActivity.gactiviy, "礼包已发放！", Toast.LENGTH_LONG).show();
+			Toast.makeText(MainActivity.gactivity, "礼包已发放！", Toast.LENGTH_LONG).show();
 
 			break;
 
