@@ -96,16 +96,16 @@ public class IAPListener implements OnPurchaseListener {
 		pd.setPetId(16);
 		pd.shengChengGeTi();
 		pd.shengChengSkill();
-		PetData gun = new PetData();
-		gun.setPetId(pd.getPetId());
-		gun.setSeriesNum(pd.getSeriesNum());
-		gun.setLevel(pd.getLevel());
-		gun.setQuality(pd.getQuality());
-		gun.setGeTi(pd);
-		gun.setSkill_1(pd.getSkill_1());
-		gun.setSkill_2(pd.getSkill_2());
+		PetData copy = new PetData();
+		copy.setPetId(pd.getPetId());
+		copy.setSeriesNum(pd.getSeriesNum());
+		copy.setLevel(pd.getLevel());
+		copy.setQuality(pd.getQuality());
+		copy.setGeTi(pd);
+		copy.setSkill_1(pd.getSkill_1());
+		copy.setSkill_2(pd.getSkill_2());
 
-		SavePetData.addPetData(gun);
+		SavePetData.addPetData(copy);
 		PropData.propsNum[5] += 1;
 		PropData.propsNum[4] += 5;
 		PropData.propsNum[2] += 10;
