@@ -40,8 +40,7 @@ public class IAPListener implements OnPurchaseListener {
 	// 购买结果返回
 	@Override
 	public void onBillingFinish(int code, HashMap arg1) {
-		String payresult;
-		payresult = "订购结果：";
+		String payresult = "订购结果：";
 		if (code == 102 || code == 104 || code == 1001) {
 			payresult += "订购成功";
 			if (arg1 != null) {
