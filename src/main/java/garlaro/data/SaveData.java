@@ -24,7 +24,7 @@ public class SaveData {
 	}
 
 	private void write(String name, Object data) {
-		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(name, 0))) {
+		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(name, Context.MODE_PRIVATE))) {
 			out.writeObject(data);
 		} catch (Exception e) {
 			e.printStackTrace();
